@@ -4,11 +4,13 @@ public class AnalogIn extends cli.System.Object
 {
 	public AnalogIn(byte Pin, CoreDeviceInterface iCoreDeviceInterface)
 	{
-		throw new UnsatisfiedLinkError("ikvmstub generated stubs can only be used on IKVM.NET");
+		pin = Pin;
+		module = iCoreDeviceInterface;
 	}
 
 	public final native int read();
 
 	public CoreDeviceInterface module;
 
+	private int pin;
 }

@@ -4,7 +4,8 @@ public class AnalogOut extends cli.System.Object
 {
 	public AnalogOut(int Pin, CoreDeviceInterface iCoreDeviceInterface)
 	{
-		throw new UnsatisfiedLinkError("ikvmstub generated stubs can only be used on IKVM.NET");
+		pin = Pin;
+		module = iCoreDeviceInterface;
 	}
 
 	public final native void off();
@@ -21,4 +22,5 @@ public class AnalogOut extends cli.System.Object
 
 	public CoreDeviceInterface module;
 
+	private int pin;
 }

@@ -1,17 +1,19 @@
 package cli.MRI_Core_Library;
 
+import cli.System.IComparable;
+import cli.System.IConvertible;
+import cli.System.IFormattable;
+
 public class ColorSensor extends I2CDevice
 {
 	public ColorSensor(CoreDeviceInterface iCoreDeviceInterface)
 	{
-		super((byte) 0, null);
-		throw new UnsatisfiedLinkError("ikvmstub generated stubs can only be used on IKVM.NET");
+		super((byte) 0x3C, iCoreDeviceInterface);
 	}
 
 	public ColorSensor(byte I2CAddr, CoreDeviceInterface iCoreDeviceInterface)
 	{
-		super((byte) 0, null);
-		throw new UnsatisfiedLinkError("ikvmstub generated stubs can only be used on IKVM.NET");
+		super(I2CAddr, iCoreDeviceInterface);
 	}
 
 	public final native void setMode(mode mode);
@@ -53,4 +55,23 @@ public class ColorSensor extends I2CDevice
 	public final native int normalizedBlueReading();
 
 	public final native int normalizedWhiteReading();
+
+	public static final class mode extends cli.System.Enum implements IComparable, IFormattable, IConvertible, Comparable
+	{
+		public static native mode wrap(int value);
+
+		public static final int Active = 0;
+
+		public static final int Passive = 1;
+
+		public static final int Frequency_50Hz = 53;
+
+		public static final int Frequency_60Hz = 54;
+
+		public static final int Black_Level_Calibration = 66;
+
+		public static final int White_Balance_Calibration = 67;
+
+		public int Value;
+	}
 }

@@ -4,14 +4,12 @@ public class CompassSensor extends I2CDevice
 {
 	public CompassSensor(CoreDeviceInterface iCoreDeviceInterface)
 	{
-		super((byte) 0, null);
-		throw new UnsatisfiedLinkError("ikvmstub generated stubs can only be used on IKVM.NET");
+		super((byte) 0x24, iCoreDeviceInterface);
 	}
 
 	public CompassSensor(byte I2CAddr, CoreDeviceInterface iCoreDeviceInterface)
 	{
-		super((byte) 0, null);
-		throw new UnsatisfiedLinkError("ikvmstub generated stubs can only be used on IKVM.NET");
+		super(I2CAddr, iCoreDeviceInterface);
 	}
 
 	public final native int heading();

@@ -9,14 +9,12 @@ public class CoreDeviceInterface extends CoreControlModule
 {
 	public CoreDeviceInterface(String comPort)
 	{
-		super((String) null);
-		throw new UnsatisfiedLinkError("ikvmstub generated stubs can only be used on IKVM.NET");
+		super(comPort);
 	}
 
 	public CoreDeviceInterface()
 	{
-		super((String) null);
-		throw new UnsatisfiedLinkError("ikvmstub generated stubs can only be used on IKVM.NET");
+		super(moduleType.wrap(moduleType.Core_Device_Interface));
 	}
 
 	public final native void setLEDs(LEDstate state);

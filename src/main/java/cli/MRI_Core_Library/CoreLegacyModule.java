@@ -4,14 +4,12 @@ public class CoreLegacyModule extends CoreControlModule
 {
 	public CoreLegacyModule(String comPort)
 	{
-		super((String) null);
-		throw new UnsatisfiedLinkError("ikvmstub generated stubs can only be used on IKVM.NET");
+		super(comPort);
 	}
 
 	public CoreLegacyModule()
 	{
-		super((String) null);
-		throw new UnsatisfiedLinkError("ikvmstub generated stubs can only be used on IKVM.NET");
+		super(moduleType.wrap(moduleType.Core_Legacy_Module));
 	}
 
 	public final native void setLEDs(byte data);

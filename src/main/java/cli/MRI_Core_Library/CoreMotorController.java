@@ -1,17 +1,19 @@
 package cli.MRI_Core_Library;
 
+import cli.System.IComparable;
+import cli.System.IConvertible;
+import cli.System.IFormattable;
+
 public class CoreMotorController extends CoreControlModule
 {
 	public CoreMotorController(String comPort)
 	{
-		super((String) null);
-		throw new UnsatisfiedLinkError("ikvmstub generated stubs can only be used on IKVM.NET");
+		super(comPort);
 	}
 
 	public CoreMotorController()
 	{
-		super((String) null);
-		throw new UnsatisfiedLinkError("ikvmstub generated stubs can only be used on IKVM.NET");
+		super(moduleType.wrap(moduleType.Core_Motor_Controller));
 	}
 
 	public final native void startWatchDog();
@@ -36,4 +38,18 @@ public class CoreMotorController extends CoreControlModule
 
 	public final native long distanceToTarget(int motorNumber);
 
+	public static final class mode extends cli.System.Enum implements IComparable, IFormattable, IConvertible, Comparable
+	{
+		public static native mode wrap(int value);
+
+		public static final int Constant_Power = 0;
+
+		public static final int Constant_Speed = 1;
+
+		public static final int Run_To_Position = 2;
+
+		public static final int Reset_Encoder = 3;
+
+		public int Value;
+	}
 }

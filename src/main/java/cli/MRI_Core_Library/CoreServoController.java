@@ -4,14 +4,12 @@ public class CoreServoController extends CoreControlModule
 {
 	public CoreServoController(String comPort)
 	{
-		super((String) null);
-		throw new UnsatisfiedLinkError("ikvmstub generated stubs can only be used on IKVM.NET");
+		super(comPort);
 	}
 
 	public CoreServoController()
 	{
-		super((String) null);
-		throw new UnsatisfiedLinkError("ikvmstub generated stubs can only be used on IKVM.NET");
+		super(moduleType.wrap(moduleType.Core_Servo_Controller));
 	}
 
 	public final native void setPositions(byte[] positions);

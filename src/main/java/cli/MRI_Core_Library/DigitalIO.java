@@ -4,7 +4,8 @@ public class DigitalIO extends cli.System.Object
 {
 	public DigitalIO(byte pin, CoreDeviceInterface iCoreDeviceInterface)
 	{
-		throw new UnsatisfiedLinkError("ikvmstub generated stubs can only be used on IKVM.NET");
+		this.pin = pin;
+		module = iCoreDeviceInterface;
 	}
 
 	public final native boolean read();
@@ -23,4 +24,5 @@ public class DigitalIO extends cli.System.Object
 
 	public CoreDeviceInterface module;
 
+	private int pin;
 }

@@ -4,7 +4,8 @@ public class I2CDevice extends cli.System.Object
 {
 	public I2CDevice(byte I2CAddr, CoreDeviceInterface iCoreDeviceInterface)
 	{
-		throw new UnsatisfiedLinkError("ikvmstub generated stubs can only be used on IKVM.NET");
+		module = iCoreDeviceInterface;
+		setI2CAddr(I2CAddr);
 	}
 
 	public final native CoreDeviceInterface.sensorType getSensorType();
@@ -32,4 +33,8 @@ public class I2CDevice extends cli.System.Object
 	public final native double firmwareRevision();
 
 	public CoreDeviceInterface module;
+
+	private int address;
+
+	private int port;
 }

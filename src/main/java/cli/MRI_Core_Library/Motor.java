@@ -4,7 +4,8 @@ public class Motor extends cli.System.Object
 {
 	public Motor(int motorNumber, CoreMotorController iCoreMotorController)
 	{
-		throw new UnsatisfiedLinkError("ikvmstub generated stubs can only be used on IKVM.NET");
+		this.motorNumber = motorNumber;
+		module = iCoreMotorController;
 	}
 
 	public final native void setTargetPosition(long targetPosition);
@@ -25,4 +26,5 @@ public class Motor extends cli.System.Object
 
 	public CoreMotorController module;
 
+	private int motorNumber;
 }

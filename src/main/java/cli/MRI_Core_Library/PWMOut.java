@@ -4,7 +4,8 @@ public class PWMOut extends cli.System.Object
 {
 	public PWMOut(int Channel, CoreDeviceInterface iCoreDeviceInterface)
 	{
-		throw new UnsatisfiedLinkError("ikvmstub generated stubs can only be used on IKVM.NET");
+		pin = Channel;
+		module = iCoreDeviceInterface;
 	}
 
 	public final native void set(int onTime, int period);
@@ -19,4 +20,5 @@ public class PWMOut extends cli.System.Object
 
 	public CoreDeviceInterface module;
 
+	private int pin;
 }

@@ -4,14 +4,12 @@ public class RangeSensor extends I2CDevice
 {
 	public RangeSensor(CoreDeviceInterface iCoreDeviceInterface)
 	{
-		super((byte) 0, null);
-		throw new UnsatisfiedLinkError("ikvmstub generated stubs can only be used on IKVM.NET");
+		super((byte) 0x28, iCoreDeviceInterface);
 	}
 
 	public RangeSensor(byte I2CAddr, CoreDeviceInterface iCoreDeviceInterface)
 	{
-		super((byte) 0, null);
-		throw new UnsatisfiedLinkError("ikvmstub generated stubs can only be used on IKVM.NET");
+		super(I2CAddr, iCoreDeviceInterface);
 	}
 
 	public final native byte opticalReading();

@@ -4,7 +4,8 @@ public class Servo extends cli.System.Object
 {
 	public Servo(int Pin, CoreServoController iCoreServoController)
 	{
-		throw new UnsatisfiedLinkError("ikvmstub generated stubs can only be used on IKVM.NET");
+		pin = Pin;
+		module = iCoreServoController;
 	}
 
 	public final native void setPosition(byte position);
@@ -21,4 +22,7 @@ public class Servo extends cli.System.Object
 
 	public final native boolean isDisabled();
 
+	private int pin;
+
+	private CoreServoController module;
 }

@@ -1,0 +1,6 @@
+package cli.System;
+
+// Stand-in for IKVM's mscorlib type.
+public interface IConvertible
+{
+}
