@@ -1,6 +1,6 @@
 import cli.MRI_Core_Library.*;
 
-// Opens the modules by type, drives motor 1 and reads the range sensor of the Core Device Interface.
+// Opens the modules by type, drives motor 1 and reads the range sensor.
 public class Example
 {
 	public static void main(String[] args)
