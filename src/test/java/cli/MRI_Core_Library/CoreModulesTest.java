@@ -24,7 +24,7 @@ public class CoreModulesTest
 	public void opensByPortAndByType()
 	{
 		assertEquals("/dev/ttyUSB2", servos.getComPort());
-		assertEquals(83, new CoreServoController("/dev/ttyUSB4").getModuleType().Value);
+		assertEquals(CoreControlModule.moduleType.Core_Servo_Controller, new CoreServoController("/dev/ttyUSB4").getModuleType().Value);
 	}
 
 	@Test
@@ -65,8 +65,8 @@ public class CoreModulesTest
 	@Test
 	public void drivesLeds()
 	{
-		cdi.setLEDs(CoreDeviceInterface.LEDstate.wrap(2));
-		assertEquals(2, cdi.getLEDs().Value);
+		cdi.setLEDs(CoreDeviceInterface.LEDstate.wrap(CoreDeviceInterface.LEDstate.RED));
+		assertEquals(CoreDeviceInterface.LEDstate.RED, cdi.getLEDs().Value);
 	}
 
 	@Test
@@ -88,7 +88,7 @@ public class CoreModulesTest
 	@Test
 	public void setsAnalogOutputs()
 	{
-		new AnalogOut(1, cdi).set(1023, 300, CoreDeviceInterface.analogOutMode.wrap(2));
+		new AnalogOut(1, cdi).set(1023, 300, CoreDeviceInterface.analogOutMode.wrap(CoreDeviceInterface.analogOutMode.Square));
 		assertArrayEquals(new byte[] { -1, 3, 44, 1, 2 }, cdi.read((byte) 0x1E, (byte) 5));
 	}
 
@@ -169,7 +169,7 @@ public class CoreModulesTest
 	{
 		Motor motor = new Motor(2, motors);
 		motor.setPower(-40);
-		motor.setMode(CoreMotorController.mode.wrap(2));
+		motor.setMode(CoreMotorController.mode.wrap(CoreMotorController.mode.Run_To_Position));
 		motor.setTargetPosition(1000);
 		motors.write((byte) 0x50, new byte[] { 0, 0, 1, 0, -106, 2 });
 		assertArrayEquals(new byte[] { -40, 2, 0, 0, 3, -24 }, motors.read((byte) 0x46, (byte) 6));
